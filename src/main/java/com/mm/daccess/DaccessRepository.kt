@@ -9,7 +9,7 @@ class DaccessRepository<E : Any>(private val daccess: DAccess, private val entit
         val sql = "select ${tableInfo.columnsNames} from ${tableInfo.tableName}"
 
         return ArrayList<E>().also { entities ->
-            daccess.connection.use { connection ->
+            daccess.getConnection().use { connection ->
                 val statement = connection.createStatement()
 
                 val rs = statement.executeQuery(sql)
@@ -27,7 +27,7 @@ class DaccessRepository<E : Any>(private val daccess: DAccess, private val entit
     fun clear(): Boolean {
         val sql = "delete from ${tableInfo.tableName}"
 
-        return daccess.connection.use {
+        return daccess.getConnection().use {
             // JDBC execute returns false for a delete, since it yields no result set.
             it.createStatement().execute(sql)
         }

@@ -3,4 +3,4 @@ package com.mm.daccess
 /**
  * Reified E supplies E::class, so callers name only the entity type.
  */
-private inline fun <reified E : Any> DAccess.repository(): DaccessRepository<E> = DaccessRepository(this, E::class)
+inline fun <reified E : Any> DAccess.repository(): DaccessRepository<E> = DaccessRepository(this, E::class)
