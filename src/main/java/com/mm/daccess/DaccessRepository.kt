@@ -28,8 +28,7 @@ class DaccessRepository<E : Any>(private val daccess: DAccess, private val entit
         val sql = "delete from ${tableInfo.tableName}"
 
         return daccess.getConnection().use {
-            // JDBC execute returns false for a delete, since it yields no result set.
-            it.createStatement().execute(sql)
+            it.createStatement().executeUpdate(sql) > 0
         }
     }
 }

@@ -21,8 +21,9 @@ class DaccessTest {
     fun clearDeletesEveryRow() {
         val db = ExampleAccess("clear").apply { fill(*accounts.toTypedArray()) }
         val repository = DaccessRepository(db, UserAccount::class)
-        repository.clear()
+        assertEquals(true, repository.clear())
         assertEquals(emptyList<UserAccount>(), repository.select())
+        assertEquals(false, repository.clear())
     }
 
     @Test
