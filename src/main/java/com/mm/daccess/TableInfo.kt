@@ -26,18 +26,17 @@ data class TableInfo<out E: Any>(
         fun <E : Any> create(entityClass: KClass<E>): TableInfo<E> {
             // Throws when the class has no primary constructor.
             val factory = entityClass.primaryConstructor!!
-            val prams = factory.parameters
+            val params = factory.parameters
             val tableName = entityClass.simpleName!!.snake
-            val columnsNames = prams.joinToString(",") { it.name!!.snake }
-            val factoryF = entityClass.primaryConstructor!!
+            val columnsNames = params.joinToString(",") { it.name!!.snake }
             // Only non-null Int, Long and String parameters are supported; any other type makes
             // getValue throw. Index i + 1 is the 1-based column, matching the order in
             // columnsNames.
-            val rsExtractors = prams.mapIndexed { i, param ->
+            val rsExtractors = params.mapIndexed { i, param ->
                 extractors.getValue(param.type).invoke(i + 1)
             }
 
-            return TableInfo(tableName, columnsNames, factoryF, rsExtractors)
+            return TableInfo(tableName, columnsNames, factory, rsExtractors)
         }
     }
 }
